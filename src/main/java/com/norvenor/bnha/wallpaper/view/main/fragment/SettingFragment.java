@@ -221,7 +221,7 @@ public class SettingFragment extends Fragment {
                 // Observers are notified first, then the activity is recreated so the screen is
                 // rebuilt after the stored choice changes.
                 ThemeChangeObservable.getInstance().notifyChanged();
-                getLifecycleActivity().recreate();
+                getActivity().recreate();
             }
         }).show(getFragmentManager(), "display_mode");
     }
@@ -289,7 +289,7 @@ public class SettingFragment extends Fragment {
 
     @OnClick(R.id.row_setting_disclaimer)
     public void settingDisclaimer() {
-        MenuUtil.getInstance(mContext).disclaimer(getLifecycleActivity());
+        MenuUtil.getInstance(mContext).disclaimer(getActivity());
     }
 
     @OnClick(R.id.row_setting_parallax)

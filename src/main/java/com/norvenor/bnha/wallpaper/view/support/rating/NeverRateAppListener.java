@@ -1,0 +1,5 @@
+package com.norvenor.bnha.wallpaper.view.support.rating;
+
+public interface NeverRateAppListener {
+    void OnNeverRateApp();
+}
