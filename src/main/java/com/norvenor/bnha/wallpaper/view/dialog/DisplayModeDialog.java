@@ -34,6 +34,8 @@ public class DisplayModeDialog extends DialogFragment {
                 .setItems(new String[]{getString(R.string.light), getString(R.string.dark)}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        // Gone before the listener recreates the activity, which can't rebuild it.
+                        dismiss();
                         mListener.OnDisplayMode(which);
                     }
                 })
