@@ -23,9 +23,6 @@ import java.util.List;
 public class FavoriteFragment extends Fragment {
     private ArrayAdapter<String> mAdapter;
 
-    public FavoriteFragment() {
-    }
-
     public static FavoriteFragment newInstance() {
         return new FavoriteFragment();
     }
