@@ -70,8 +70,11 @@ public class MenuUtil {
     }
 
     public void feedback() {
-        mContext.startActivity(new Intent(Intent.ACTION_SENDTO,
-                Uri.parse("mailto:" + mContext.getString(R.string.email))));
+        email(mContext.getString(R.string.email));
+    }
+
+    public void email(String address) {
+        mContext.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address)));
     }
 
     public void share() {

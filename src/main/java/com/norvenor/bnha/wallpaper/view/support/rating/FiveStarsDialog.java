@@ -2,9 +2,7 @@ package com.norvenor.bnha.wallpaper.view.support.rating;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.res.ColorStateList;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RatingBar;
@@ -124,7 +122,7 @@ public class FiveStarsDialog implements DialogInterface.OnClickListener {
                 }
                 mReviewListener.onReview(stars);
             } else {
-                mContext.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + mEmail)));
+                MenuUtil.getInstance(mContext).email(mEmail);
                 mNegativeReviewListener.onNegativeReview(stars);
             }
         }
