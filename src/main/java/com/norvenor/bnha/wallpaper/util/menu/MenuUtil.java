@@ -16,20 +16,19 @@ import com.norvenor.bnha.wallpaper.view.premium.PremiumActivity;
 import java.util.List;
 
 /**
- * The menu's links. Each one starts an Intent or shows a dialog from the latest context it was
- * given.
+ * The menu's links. Each one starts an Intent or shows a dialog from the context it was made with;
+ * none is kept in a static field.
  */
 public class MenuUtil {
     private static final String STORE_URL = "https://play.google.com/store/apps/details?id=";
-    private static MenuUtil instance;
-    private Context mContext;
+    private final Context mContext;
+
+    private MenuUtil(Context context) {
+        mContext = context;
+    }
 
     public static MenuUtil getInstance(Context context) {
-        if (instance == null) {
-            instance = new MenuUtil();
-        }
-        instance.mContext = context;
-        return instance;
+        return new MenuUtil(context);
     }
 
     private void openUrl(String url) {
