@@ -1,19 +1,12 @@
 package com.norvenor.bnha.wallpaper.view.main;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norvenor.bnha.wallpaper.R;
 
 /**
@@ -31,14 +24,14 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     View view;
     // findRequiredView fails when the id is missing from the layout. The description string names
     // the field or method in that error.
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-    view = (View) finder.findRequiredView(source, R.id.bottom_navigation, "field 'bottomMenu'");
-    target.bottomMenu = (BottomNavigationView) finder.castView(view, R.id.bottom_navigation, "field 'bottomMenu'");
-    view = (View) finder.findRequiredView(source, R.id.pager, "field 'viewPager'");
-    target.viewPager = (ViewPager) finder.castView(view, R.id.pager, "field 'viewPager'");
-    view = (View) finder.findRequiredView(source, R.id.btn_gif_premium, "field 'mBtnGifPremium' and method 'gifPremiumClicked'");
-    target.mBtnGifPremium = (ImageView) finder.castView(view, R.id.btn_gif_premium, "field 'mBtnGifPremium'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.bottom_navigation, "field 'bottomMenu'");
+    target.bottomMenu = finder.castView(view, R.id.bottom_navigation, "field 'bottomMenu'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.pager, "field 'viewPager'");
+    view = finder.findRequiredView(source, R.id.btn_gif_premium, "field 'mBtnGifPremium' and method 'gifPremiumClicked'");
+    target.mBtnGifPremium = finder.castView(view, R.id.btn_gif_premium, "field 'mBtnGifPremium'");
     viewBinding.premiumView = view;
     // ButterKnife's debouncing listener drops further clicks until the current click's frame has
     // passed, so a fast double tap runs gifPremiumClicked once.
@@ -48,8 +41,8 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
         target.gifPremiumClicked();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.btn_gif_shop, "field 'mBtnGifShop' and method 'gifShopClicked'");
-    target.mBtnGifShop = (ImageView) finder.castView(view, R.id.btn_gif_shop, "field 'mBtnGifShop'");
+    view = finder.findRequiredView(source, R.id.btn_gif_shop, "field 'mBtnGifShop' and method 'gifShopClicked'");
+    target.mBtnGifShop = finder.castView(view, R.id.btn_gif_shop, "field 'mBtnGifShop'");
     viewBinding.shopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,15 +50,15 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
         target.gifShopClicked();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
-    view = (View) finder.findRequiredView(source, R.id.btn_sort, "field 'mBtnSort'");
-    target.mBtnSort = (ImageView) finder.castView(view, R.id.btn_sort, "field 'mBtnSort'");
-    view = (View) finder.findRequiredView(source, R.id.row_extension, "field 'rowExtension'");
-    target.rowExtension = (LinearLayout) finder.castView(view, R.id.row_extension, "field 'rowExtension'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.btn_sort, "field 'mBtnSort'");
+    target.mBtnSort = finder.castView(view, R.id.btn_sort, "field 'mBtnSort'");
+    view = finder.findRequiredView(source, R.id.row_extension, "field 'rowExtension'");
+    target.rowExtension = finder.castView(view, R.id.row_extension, "field 'rowExtension'");
     // YouTube, Facebook and shopping only have click methods and no field, so only the view
     // reference is stored for unbinding.
-    view = (View) finder.findRequiredView(source, R.id.btn_youtube, "method 'OnYoutubeClick'");
+    view = finder.findRequiredView(source, R.id.btn_youtube, "method 'OnYoutubeClick'");
     viewBinding.youtubeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +66,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
         target.OnYoutubeClick();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.btn_fb_like, "method 'OnFacebookLikeClick'");
+    view = finder.findRequiredView(source, R.id.btn_fb_like, "method 'OnFacebookLikeClick'");
     viewBinding.facebookLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +74,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
         target.OnFacebookLikeClick();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.btn_shopping, "method 'OnBtnShoppingClick'");
+    view = finder.findRequiredView(source, R.id.btn_shopping, "method 'OnBtnShoppingClick'");
     viewBinding.shoppingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,11 +1,6 @@
 package com.norvenor.bnha.wallpaper.view.main.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.Switch;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -34,14 +29,14 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
      */
     public Unbinder bind(Finder finder, T target, Object source) {
         SettingFragment$$ViewBinder.InnerUnbinder<T> viewBinding = this.createUnbinder(target);
-        target.mSwtNotifyUpdate = (Switch)finder.castView((View)finder.findRequiredView(source, R.id.swt_notify, "field 'mSwtNotifyUpdate'"), R.id.swt_notify, "field 'mSwtNotifyUpdate'");
-        target.mSwtAudio = (SwitchCompat)finder.castView((View)finder.findRequiredView(source, R.id.swt_audio, "field 'mSwtAudio'"), R.id.swt_audio, "field 'mSwtAudio'");
-        target.mTvDisplayMode = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_display_mode, "field 'mTvDisplayMode'"), R.id.tv_display_mode, "field 'mTvDisplayMode'");
-        target.mTvAudioMode = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_audio_mode, "field 'mTvAudioMode'"), R.id.tv_audio_mode, "field 'mTvAudioMode'");
+        target.mSwtNotifyUpdate = finder.castView(finder.findRequiredView(source, R.id.swt_notify, "field 'mSwtNotifyUpdate'"), R.id.swt_notify, "field 'mSwtNotifyUpdate'");
+        target.mSwtAudio = finder.castView(finder.findRequiredView(source, R.id.swt_audio, "field 'mSwtAudio'"), R.id.swt_audio, "field 'mSwtAudio'");
+        target.mTvDisplayMode = finder.castView(finder.findRequiredView(source, R.id.tv_display_mode, "field 'mTvDisplayMode'"), R.id.tv_display_mode, "field 'mTvDisplayMode'");
+        target.mTvAudioMode = finder.castView(finder.findRequiredView(source, R.id.tv_audio_mode, "field 'mTvAudioMode'"), R.id.tv_audio_mode, "field 'mTvAudioMode'");
         // Rows that are both a field and a click target are looked up once. The same View is used
         // for the cast, the unbinder copy and the listener.
-        View view = (View)finder.findRequiredView(source, R.id.row_setting_premium, "field 'mRowSettingPremium' and method 'settingBuyPremium'");
-        target.mRowSettingPremium = (LinearLayout)finder.castView(view, R.id.row_setting_premium, "field 'mRowSettingPremium'");
+        View view = finder.findRequiredView(source, R.id.row_setting_premium, "field 'mRowSettingPremium' and method 'settingBuyPremium'");
+        target.mRowSettingPremium = finder.castView(view, R.id.row_setting_premium, "field 'mRowSettingPremium'");
         viewBinding.view2131362110 = view;
         // DebouncingOnClickListener shares one enabled flag across all instances. After a click
         // fires, a click on any row in the same frame is dropped.
@@ -52,32 +47,32 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
                 target.settingBuyPremium();
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.row_setting_notify_update, "field 'mRowSettingNotifyUpdate' and method 'settingNotifyUpdate'");
-        target.mRowSettingNotifyUpdate = (LinearLayout)finder.castView(view, R.id.row_setting_notify_update, "field 'mRowSettingNotifyUpdate'");
+        view = finder.findRequiredView(source, R.id.row_setting_notify_update, "field 'mRowSettingNotifyUpdate' and method 'settingNotifyUpdate'");
+        target.mRowSettingNotifyUpdate = finder.castView(view, R.id.row_setting_notify_update, "field 'mRowSettingNotifyUpdate'");
         viewBinding.view2131362108 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingNotifyUpdate();
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.row_setting_fb, "field 'mRowFacebook' and method 'settingFb'");
-        target.mRowFacebook = (LinearLayout)finder.castView(view, R.id.row_setting_fb, "field 'mRowFacebook'");
+        view = finder.findRequiredView(source, R.id.row_setting_fb, "field 'mRowFacebook' and method 'settingFb'");
+        target.mRowFacebook = finder.castView(view, R.id.row_setting_fb, "field 'mRowFacebook'");
         viewBinding.view2131362104 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingFb();
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.row_setting_shopping, "field 'mRowShopping' and method 'settingShopping'");
-        target.mRowShopping = (LinearLayout)finder.castView(view, R.id.row_setting_shopping, "field 'mRowShopping'");
+        view = finder.findRequiredView(source, R.id.row_setting_shopping, "field 'mRowShopping' and method 'settingShopping'");
+        target.mRowShopping = finder.castView(view, R.id.row_setting_shopping, "field 'mRowShopping'");
         viewBinding.view2131362114 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingShopping();
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.row_setting_moreapp, "field 'mRowMoreApp' and method 'settingMoreApp'");
-        target.mRowMoreApp = (LinearLayout)finder.castView(view, R.id.row_setting_moreapp, "field 'mRowMoreApp'");
+        view = finder.findRequiredView(source, R.id.row_setting_moreapp, "field 'mRowMoreApp' and method 'settingMoreApp'");
+        target.mRowMoreApp = finder.castView(view, R.id.row_setting_moreapp, "field 'mRowMoreApp'");
         viewBinding.view2131362107 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -85,61 +80,61 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
             }
         });
         // Field-only views get no listener, so nothing is kept for them in the unbinder.
-        target.mUnderlineMoreApp = (View)finder.findRequiredView(source, R.id.underline_moreapp, "field 'mUnderlineMoreApp'");
-        target.mRowYtb = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.row_setting_ytb, "field 'mRowYtb'"), R.id.row_setting_ytb, "field 'mRowYtb'");
-        target.mTvVersion = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_version, "field 'mTvVersion'"), R.id.tv_version, "field 'mTvVersion'");
+        target.mUnderlineMoreApp = finder.findRequiredView(source, R.id.underline_moreapp, "field 'mUnderlineMoreApp'");
+        target.mRowYtb = finder.castView(finder.findRequiredView(source, R.id.row_setting_ytb, "field 'mRowYtb'"), R.id.row_setting_ytb, "field 'mRowYtb'");
+        target.mTvVersion = finder.castView(finder.findRequiredView(source, R.id.tv_version, "field 'mTvVersion'"), R.id.tv_version, "field 'mTvVersion'");
         // Click-only rows have no field. The unbinder's copy is the only way their listener can be
         // removed later.
-        view = (View)finder.findRequiredView(source, R.id.row_setting_parallax, "method 'settingParallaxEffect'");
+        view = finder.findRequiredView(source, R.id.row_setting_parallax, "method 'settingParallaxEffect'");
         viewBinding.view2131362109 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingParallaxEffect();
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.row_setting_display, "method 'settingDisplayMode'");
+        view = finder.findRequiredView(source, R.id.row_setting_display, "method 'settingDisplayMode'");
         viewBinding.view2131362103 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingDisplayMode();
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.row_setting_live_sound, "method 'settingLiveWallpaperSound'");
+        view = finder.findRequiredView(source, R.id.row_setting_live_sound, "method 'settingLiveWallpaperSound'");
         viewBinding.view2131362106 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingLiveWallpaperSound();
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.row_setting_feedback, "method 'settingFeedback'");
+        view = finder.findRequiredView(source, R.id.row_setting_feedback, "method 'settingFeedback'");
         viewBinding.view2131362105 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingFeedback();
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.row_setting_rate, "method 'settingRating'");
+        view = finder.findRequiredView(source, R.id.row_setting_rate, "method 'settingRating'");
         viewBinding.view2131362112 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingRating();
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.row_setting_share, "method 'settingSharing'");
+        view = finder.findRequiredView(source, R.id.row_setting_share, "method 'settingSharing'");
         viewBinding.view2131362113 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingSharing();
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.row_setting_privacy, "method 'settingPrivacy'");
+        view = finder.findRequiredView(source, R.id.row_setting_privacy, "method 'settingPrivacy'");
         viewBinding.view2131362111 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingPrivacy();
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.row_setting_disclaimer, "method 'settingDisclaimer'");
+        view = finder.findRequiredView(source, R.id.row_setting_disclaimer, "method 'settingDisclaimer'");
         viewBinding.view2131362102 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
