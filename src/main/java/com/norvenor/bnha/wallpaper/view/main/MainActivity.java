@@ -6,13 +6,13 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -143,8 +143,8 @@ public class MainActivity extends BaseActivity {
         // Must run after setContentView. Binding looks up every required view in the inflated
         // layout, and the @BindView fields stay null until it runs.
         ButterKnife.bind(this);
-        AdsManager.getInstance().showBanner((ViewGroup) findViewById(R.id.banner));
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        AdsManager.getInstance().showBanner(findViewById(R.id.banner));
+        setSupportActionBar(findViewById(R.id.toolbar));
         // The built-in title is hidden because mTvTitle shows the page title instead.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The order must match the fragment list and the bottom menu items, since a single page
@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity {
 
         // Index 1 must stay FavoriteFragment, because the sort callback casts fragments.get(1) to
         // it.
-        final ArrayList fragments = new ArrayList<>();
+        final ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(HomeFragment.newInstance());
         fragments.add(FavoriteFragment.newInstance());
         fragments.add(SettingFragment.newInstance());
