@@ -149,8 +149,8 @@ public class SettingFragment extends Fragment {
         if (updateModel != null && updateModel.isEnable()) {
             mRowSettingNotifyUpdate.setVisibility(View.VISIBLE);
             // A missing key counts as enabled. settingNotifyUpdate uses the same default.
-            boolean aBoolean = SharedPreferenceUtil.getInstance().getBoolean("update_app_noti", true);
-            mSwtNotifyUpdate.setChecked(aBoolean);
+            boolean notifyUpdate = SharedPreferenceUtil.getInstance().getBoolean("update_app_noti", true);
+            mSwtNotifyUpdate.setChecked(notifyUpdate);
             mSwtNotifyUpdate.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -235,9 +235,9 @@ public class SettingFragment extends Fragment {
     public void settingNotifyUpdate() {
         // setChecked below fires the switch listener if the value changes. The listener stores the
         // same new value again, so preference and switch stay in step.
-        boolean aBoolean = SharedPreferenceUtil.getInstance().getBoolean("update_app_noti", true);
-        SharedPreferenceUtil.getInstance().putBoolean("update_app_noti", !aBoolean);
-        mSwtNotifyUpdate.setChecked(!aBoolean);
+        boolean notifyUpdate = SharedPreferenceUtil.getInstance().getBoolean("update_app_noti", true);
+        SharedPreferenceUtil.getInstance().putBoolean("update_app_noti", !notifyUpdate);
+        mSwtNotifyUpdate.setChecked(!notifyUpdate);
     }
 
     @OnClick(R.id.row_setting_shopping)
