@@ -37,7 +37,7 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
         // for the cast, the unbinder copy and the listener.
         View view = finder.findRequiredView(source, R.id.row_setting_premium, "field 'mRowSettingPremium' and method 'settingBuyPremium'");
         target.mRowSettingPremium = finder.castView(view, R.id.row_setting_premium, "field 'mRowSettingPremium'");
-        viewBinding.premiumView = view;
+        viewBinding.view2131362110 = view;
         // DebouncingOnClickListener shares one enabled flag across all instances. After a click
         // fires, a click on any row in the same frame is dropped.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
         });
         view = finder.findRequiredView(source, R.id.row_setting_notify_update, "field 'mRowSettingNotifyUpdate' and method 'settingNotifyUpdate'");
         target.mRowSettingNotifyUpdate = finder.castView(view, R.id.row_setting_notify_update, "field 'mRowSettingNotifyUpdate'");
-        viewBinding.notifyUpdateView = view;
+        viewBinding.view2131362108 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingNotifyUpdate();
@@ -57,7 +57,7 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
         });
         view = finder.findRequiredView(source, R.id.row_setting_fb, "field 'mRowFacebook' and method 'settingFb'");
         target.mRowFacebook = finder.castView(view, R.id.row_setting_fb, "field 'mRowFacebook'");
-        viewBinding.facebookView = view;
+        viewBinding.view2131362104 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingFb();
@@ -65,7 +65,7 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
         });
         view = finder.findRequiredView(source, R.id.row_setting_shopping, "field 'mRowShopping' and method 'settingShopping'");
         target.mRowShopping = finder.castView(view, R.id.row_setting_shopping, "field 'mRowShopping'");
-        viewBinding.shoppingView = view;
+        viewBinding.view2131362114 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingShopping();
@@ -73,7 +73,7 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
         });
         view = finder.findRequiredView(source, R.id.row_setting_moreapp, "field 'mRowMoreApp' and method 'settingMoreApp'");
         target.mRowMoreApp = finder.castView(view, R.id.row_setting_moreapp, "field 'mRowMoreApp'");
-        viewBinding.moreAppView = view;
+        viewBinding.view2131362107 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingMoreApp();
@@ -86,56 +86,56 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
         // Click-only rows have no field. The unbinder's copy is the only way their listener can be
         // removed later.
         view = finder.findRequiredView(source, R.id.row_setting_parallax, "method 'settingParallaxEffect'");
-        viewBinding.parallaxView = view;
+        viewBinding.view2131362109 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingParallaxEffect();
             }
         });
         view = finder.findRequiredView(source, R.id.row_setting_display, "method 'settingDisplayMode'");
-        viewBinding.displayModeView = view;
+        viewBinding.view2131362103 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingDisplayMode();
             }
         });
         view = finder.findRequiredView(source, R.id.row_setting_live_sound, "method 'settingLiveWallpaperSound'");
-        viewBinding.liveSoundView = view;
+        viewBinding.view2131362106 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingLiveWallpaperSound();
             }
         });
         view = finder.findRequiredView(source, R.id.row_setting_feedback, "method 'settingFeedback'");
-        viewBinding.feedbackView = view;
+        viewBinding.view2131362105 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingFeedback();
             }
         });
         view = finder.findRequiredView(source, R.id.row_setting_rate, "method 'settingRating'");
-        viewBinding.rateView = view;
+        viewBinding.view2131362112 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingRating();
             }
         });
         view = finder.findRequiredView(source, R.id.row_setting_share, "method 'settingSharing'");
-        viewBinding.shareView = view;
+        viewBinding.view2131362113 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingSharing();
             }
         });
         view = finder.findRequiredView(source, R.id.row_setting_privacy, "method 'settingPrivacy'");
-        viewBinding.privacyView = view;
+        viewBinding.view2131362111 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingPrivacy();
             }
         });
         view = finder.findRequiredView(source, R.id.row_setting_disclaimer, "method 'settingDisclaimer'");
-        viewBinding.disclaimerView = view;
+        viewBinding.view2131362102 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.settingDisclaimer();
@@ -151,19 +151,19 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
      */
     protected static class InnerUnbinder<T extends SettingFragment> implements Unbinder {
         private T target;
-        View disclaimerView;
-        View displayModeView;
-        View facebookView;
-        View feedbackView;
-        View liveSoundView;
-        View moreAppView;
-        View notifyUpdateView;
-        View parallaxView;
-        View premiumView;
-        View privacyView;
-        View rateView;
-        View shareView;
-        View shoppingView;
+        View view2131362102;
+        View view2131362103;
+        View view2131362104;
+        View view2131362105;
+        View view2131362106;
+        View view2131362107;
+        View view2131362108;
+        View view2131362109;
+        View view2131362110;
+        View view2131362111;
+        View view2131362112;
+        View view2131362113;
+        View view2131362114;
 
 
         protected InnerUnbinder(T target) {
@@ -193,27 +193,27 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
             target.mSwtAudio = null;
             target.mTvDisplayMode = null;
             target.mTvAudioMode = null;
-            this.premiumView.setOnClickListener(null);
+            this.view2131362110.setOnClickListener(null);
             target.mRowSettingPremium = null;
-            this.notifyUpdateView.setOnClickListener(null);
+            this.view2131362108.setOnClickListener(null);
             target.mRowSettingNotifyUpdate = null;
-            this.facebookView.setOnClickListener(null);
+            this.view2131362104.setOnClickListener(null);
             target.mRowFacebook = null;
-            this.shoppingView.setOnClickListener(null);
+            this.view2131362114.setOnClickListener(null);
             target.mRowShopping = null;
-            this.moreAppView.setOnClickListener(null);
+            this.view2131362107.setOnClickListener(null);
             target.mRowMoreApp = null;
             target.mUnderlineMoreApp = null;
             target.mRowYtb = null;
             target.mTvVersion = null;
-            this.parallaxView.setOnClickListener(null);
-            this.displayModeView.setOnClickListener(null);
-            this.liveSoundView.setOnClickListener(null);
-            this.feedbackView.setOnClickListener(null);
-            this.rateView.setOnClickListener(null);
-            this.shareView.setOnClickListener(null);
-            this.privacyView.setOnClickListener(null);
-            this.disclaimerView.setOnClickListener(null);
+            this.view2131362109.setOnClickListener(null);
+            this.view2131362103.setOnClickListener(null);
+            this.view2131362106.setOnClickListener(null);
+            this.view2131362105.setOnClickListener(null);
+            this.view2131362112.setOnClickListener(null);
+            this.view2131362113.setOnClickListener(null);
+            this.view2131362111.setOnClickListener(null);
+            this.view2131362102.setOnClickListener(null);
         }
     }
 }
